@@ -1,0 +1,6 @@
+// Stand-in for the IDE's UI scopes.
+package noria
+
+object NoriaContext
+
+object ReadScope
