@@ -21,7 +21,7 @@ import noria.model.Trigger
  * Go-to provider that lets the user pick a project root and imports it as a Gradle project; the
  * per-root data is that root's Gradle service.
  */
-private class ImportGradleProjectDialogGotoProvider : GotoProjectRootProvider<GradleService>() {
+internal class ImportGradleProjectDialogGotoProvider : GotoProjectRootProvider<GradleService>() {
   // Picks the Gradle service among the services registered at the root's service provider.
   override fun createData(root: SharedProjectRootStatusEntity): GradleService? =
     lookupImpl(DbContext.threadBound.impl, ServiceEntity::provider, root.projectRootService.provider, ServiceEntity::class)

@@ -1,0 +1,7 @@
+package fleet.gradle
+
+import noria.model.Trigger
+
+internal object GradleActionIds {
+  val import = Trigger("gradle.import")
+}

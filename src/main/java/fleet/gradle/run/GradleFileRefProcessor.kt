@@ -1,0 +1,3 @@
+package fleet.gradle.run
+
+class GradleFileRefProcessor
