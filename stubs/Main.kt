@@ -13,6 +13,6 @@ import noria.model.ActionContext
 fun main(args: Array<String>) {
   args.forEach { openProjectRoot(File(it)) }
   GradlePlugin.load()
-  runTasks.tasks.forEach { (type, task) -> println("$type ${task.iconKey} ${task.schema.properties.map { it.key }}") }
+  runTasks.tasks.forEach { (type, task) -> println("Run task $type: icon ${task.iconKey}, schema ${task.schema.properties.map { it.key }}") }
   launch { actions.getValue(GradleActionIds.import)(ActionContext()) }
 }
